@@ -19,10 +19,10 @@ check chat Steve 'hello 50% off' 1 ': hello 50% off'
 check break Steve break 2 'cancelled true' 'flies 0.0 0.0 1.0'
 check place Steve place 1 'cancelled true'
 check ping Steve ping 1 'Lobby server 1000'
-check sneak 'Steve lc.player' 'set 0 62 0 NOTE_BLOCK;sneak' 3 'flies 0.0 0.707' 'gets SPEED 3 for 1200 ticks'
+check sneak 'Steve lc.player' 'set 0 62 0 NOTE_BLOCK;sneak' 3 'flies 0.0 1.414' 'gets SPEED 3 for 1200 ticks'
 check sneak-denied Steve sneak 1 'No permission, Steve'
 check snow Steve 'set 0 63 0 SNOW_BLOCK;move 0 64 0;move 0 64 0' 8 SNOWBALL_BREAK
-check note-block Steve 'set 0 63 0 NOTE_BLOCK;move 0 64 0' 1 'flies 0.0 0.707'
+check note-block Steve 'set 0 63 0 NOTE_BLOCK;move 0 64 0' 1 'flies 0.0 1.414'
 check setlobby-lobby Steve 'move 3 70 3;/setlobby;move 0 64 0;/lobby' 3 'Lobby set' 'Welcome to the lobby' 'is at 3.0 71.0 3.0'
 check lchelp Steve /lchelp 4 'LobbyCommand -*' ' Command: '
 echo "$p passed, $f failed"

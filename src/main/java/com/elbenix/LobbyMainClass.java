@@ -107,7 +107,7 @@ public class LobbyMainClass extends JavaPlugin implements Listener {
 			if(p.hasPermission("lc.player")){
 				event.setCancelled(true);
 				if (p.getLocation().subtract(0.0D, 2.0D, 0.0D).getBlock().getType() != Material.AIR) {
-				Vector v = p.getLocation().getDirection().multiply(config.getInt("PAD")).setY(config.getInt("PAD")).normalize();
+				Vector v = p.getLocation().getDirection().multiply(config.getInt("PAD")).setY(config.getInt("PAD")).normalize().multiply(config.getInt("PAD"));
 				p.setVelocity(v);
 				p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, +3));
 				p.playEffect(p.getLocation(), Effect.LAVA_POP, 100);
@@ -143,7 +143,7 @@ public class LobbyMainClass extends JavaPlugin implements Listener {
 	            p.playEffect(loc, Effect.MAGIC_CRIT, 10);
 	        }
 	        if (loc.getBlock().getType().name().equalsIgnoreCase("NOTE_BLOCK")) {
-				Vector v = p.getLocation().getDirection().multiply(config.getInt("PAD")).setY(config.getInt("PAD")).normalize();
+				Vector v = p.getLocation().getDirection().multiply(config.getInt("PAD")).setY(config.getInt("PAD")).normalize().multiply(config.getInt("PAD"));
 				p.setVelocity(v);
 	            p.playSound(loc, Sound.NOTE_PIANO, 1, 1);
 	            p.playEffect(loc, Effect.NOTE, 20);
