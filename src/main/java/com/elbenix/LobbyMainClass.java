@@ -167,8 +167,8 @@ public class LobbyMainClass extends JavaPlugin implements Listener {
 			
 			Player p = (Player) sender;
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("SETLOBBY").replace("%player%", p.getName())));
-			config.set("SpawnLocation", p.getWorld().getSpawnLocation());
 			p.getWorld().setSpawnLocation(p.getEyeLocation().getBlockX(), p.getEyeLocation().getBlockY(), p.getEyeLocation().getBlockZ());
+			config.set("SpawnLocation", p.getWorld().getSpawnLocation());
 			p.playSound(p.getLocation(), Sound.NOTE_PIANO, 1, 1);
 		}
 		
@@ -180,6 +180,6 @@ public class LobbyMainClass extends JavaPlugin implements Listener {
 			p.sendMessage(ChatColor.RED + "-" + ChatColor.GRAY + " SetLobby Command: " + ChatColor.GOLD + "/setlobby [sethub, setspawn]" + ChatColor.YELLOW + ChatColor.ITALIC + " lc.admin" );
 			p.sendMessage(ChatColor.RED + "-" + ChatColor.GRAY + " Help Command: " + ChatColor.GOLD + "/lobbymenu [lmenu, lc]" + ChatColor.YELLOW + ChatColor.ITALIC + " lc.info" );
 		}
-		return false;
+		return true;
 	}
 }
