@@ -87,7 +87,7 @@ public class LobbyMainClass extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onBlockPlate(BlockPlaceEvent event){
+	public void onBlockPlace(BlockPlaceEvent event){
 		event.getPlayer();
 		
 		event.setCancelled(config.getBoolean("BUILDBLOCK"));
@@ -101,7 +101,7 @@ public class LobbyMainClass extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onDubleJump(PlayerToggleSneakEvent event){
+	public void onDoubleJump(PlayerToggleSneakEvent event){
 		Player p = event.getPlayer();
 		
 			if(p.hasPermission("lc.player")){
