@@ -1,5 +1,5 @@
 #!/bin/sh
-# Builds target/LobbyCommand.jar, then plays each job through the stand-in server's console.
+# Builds target/LobbyCommand.jar, then plays each feature through the stand-in server's console.
 set -e
 cp=target/classes:/usr/share/java/snakeyaml.jar
 rm -rf target
